@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A BlockProcessor whose transform ignores its buffers and instead rewrites words of the
+ * A BlockProcessor whose process ignores its buffers and instead rewrites words of the
  * CipherState it was built with. Every instance built on the same CipherState mixes the same
  * words, so the effect of a call depends on every earlier call that touched that object.
  */
@@ -14,7 +14,7 @@ final class StateRound implements BlockProcessor {
     
     /**
      * Only the reference is stored, so the round works directly on the caller's state object. A
-     * null state is accepted here and fails only when transform first reads a word from it.
+     * null state is accepted here and fails only when process first reads a word from it.
      */
     private StateRound(final CipherState state) {
         this.state = state;
@@ -27,7 +27,7 @@ final class StateRound implements BlockProcessor {
     
     /** Mixes the shared bitsliced state in place; the buffers are not read or written here. */
     @Override
-    public final void transform(final byte[] input, final byte[] output) {
+    public final void process(final byte[] input, final byte[] output) {
         // Every statement reads words that earlier statements may already have overwritten, so
         // statements cannot be reordered, and a word's value depends on where in the sequence it
         // is read. Only AND, OR, XOR and NOT are used, so each bit position evolves on its own,

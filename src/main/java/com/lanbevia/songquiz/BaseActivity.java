@@ -23,7 +23,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.DatabaseHelper;
-import unnamed.QuizHelper;
 import unnamed.Song;
 
 /**
@@ -35,12 +34,12 @@ public abstract class BaseActivity extends Activity implements MediaPlayer.OnCom
     protected Context context = this;
     protected MediaPlayer mediaPlayer = new MediaPlayer();
     protected DatabaseHelper dbHelper;
-    protected QuizHelper quizHelper;
+    protected DatabaseHelper quizHelper;
     protected int packetId = 1;
     protected Song currentSong;
     protected int songCount;
     protected int completedCount;
-    protected Iterator songIterator;
+    protected Iterator<Song> songIterator;
     protected int duration;
     protected Handler handler = new Handler();
     private boolean wasPlaying;
@@ -104,7 +103,7 @@ public abstract class BaseActivity extends Activity implements MediaPlayer.OnCom
         twoPlayDAnim = AnimationUtils.loadAnimation( context, R.anim.slide_in_left_twoplay_d );
 
         dbHelper = new DatabaseHelper( context );
-        quizHelper = new QuizHelper( context );
+        quizHelper = new DatabaseHelper( context );
         // Uses packet 1 when the extra is absent, but the intent must carry an extras bundle.
         packetId = getIntent().getExtras().getInt( "KEY_PACKET_ID", 1 );
 

@@ -11,9 +11,10 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
-import unnamed.ViewCleanup;
+import unnamed.ViewCleaner;
 
 public class MainMenuActivity extends Activity {
     private final String tag = this.getClass().getSimpleName();
@@ -70,9 +71,9 @@ public class MainMenuActivity extends Activity {
 
         adView = ( AdView )findViewById( R.id.adView );
         // Builds a default ad request and loads it into the banner.
-        com.google.android.gms.ads.e requestBuilder = new com.google.android.gms.ads.e();
-        com.google.android.gms.ads.d request = requestBuilder.a();
-        adView.a( request );
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        AdRequest request = requestBuilder.build();
+        adView.loadAd( request );
     }
 
     @Override
@@ -80,13 +81,13 @@ public class MainMenuActivity extends Activity {
         // The ad view is guarded against null in onPause, onResume and onDestroy, because
         // findViewById returns null when the layout lacks the id.
         if( adView != null ) {
-            adView.d();
+            adView.destroy();
         }
-        // Runs before super.onDestroy, while the layout's views can still be found. releaseAll
+        // Runs before super.onDestroy, while the layout's views can still be found. cleanUp
         // follows.
-        ViewCleanup.release( ( RelativeLayout )findViewById( R.id.relMainMenu ) );
+        ViewCleaner.unbindViews( ( RelativeLayout )findViewById( R.id.relMainMenu ) );
 
-        ViewCleanup.releaseAll();
+        ViewCleaner.cleanUp();
 
         super.onDestroy();
     }
@@ -94,7 +95,7 @@ public class MainMenuActivity extends Activity {
     @Override
     public void onPause() {
         if( adView != null ) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -110,7 +111,7 @@ public class MainMenuActivity extends Activity {
         // twice to leave.
         backPressCount = 0;
         if( adView != null ) {
-            adView.a();
+            adView.resume();
         }
 
     }

@@ -27,7 +27,7 @@ import unnamed.ViewCleaner;
  * @see TwoPlayerActivity çift oyunculu oyun modu.
  */
 @SuppressWarnings("deprecation")
-public class OnePlayerActivity extends BaseActivity implements ResultListener {
+public class OnePlayerActivity extends BaseActivity implements ContinueListener {
     private ProgressBar progressBar;
     private TextView questionCounter;
     private TextView statusText;
@@ -113,6 +113,7 @@ public class OnePlayerActivity extends BaseActivity implements ResultListener {
             //Starts next song track from playlist
             incrementCompleted();
             currentSong = songIterator.next();
+            playAsset(currentSong.getAsset());
 
             buttonA.startAnimation(slideInLeft3Anim);
             buttonB.startAnimation(slideInLeft2Anim);

@@ -21,7 +21,7 @@ public final class OnePlayerResultDialog extends Dialog {
     private int count;
     private Context context;
 	private TextView titleText, infoText, continueButton;
-	ResultListener listener;
+	ContinueListener listener;
 	
 	/**
 	 * Sonuç iletişim kutusunu ilgili değerlerle hazırlar.
@@ -72,7 +72,7 @@ public final class OnePlayerResultDialog extends Dialog {
 	/**
 	 * Must be set before the continue button is tapped.
 	 */
-	public final void setListener(final ResultListener listener) {
+	public final void setListener(final ContinueListener listener) {
                 this.listener = listener;
         }
 }

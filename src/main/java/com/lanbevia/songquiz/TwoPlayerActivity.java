@@ -119,6 +119,7 @@ public class TwoPlayerActivity extends BaseActivity implements View.OnClickListe
             //Starts next song track from playlist
             incrementCompleted();
             currentSong = songIterator.next();
+            playAsset(currentSong.getAsset());
 
             // Both halves get the same animations, so the options arrive together for both
             // players.

@@ -2,7 +2,7 @@ package com.google.android.gms.common.stats;
 
 import android.os.SystemClock;
 
-import unnamed.IndexedMap;
+import android.util.ArrayMap;
 
 /**
  * Maps a key to the last time it was seen, in elapsedRealtime milliseconds. It holds at most b
@@ -10,7 +10,7 @@ import unnamed.IndexedMap;
  */
 public final class g {
     private final long a; // in ms
-    private final IndexedMap c;
+    private final ArrayMap c;
     private final int b;
 
     /**
@@ -19,13 +19,13 @@ public final class g {
     public g() {
         a = 60000L;
         b = 10;
-        c = new IndexedMap( 10 );
+        c = new ArrayMap( 10 );
     }
 
     public g( long durationThreshold ) {
         this.a = durationThreshold;
         b = 1024;
-        c = new IndexedMap();
+        c = new ArrayMap();
     }
 
     /**
