@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Handler;
 import android.view.View;
+import android.view.animation.AnimationUtils;
 import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -121,17 +122,17 @@ public class TwoPlayerActivity extends BaseActivity implements View.OnClickListe
             currentSong = songIterator.next();
             playAsset(currentSong.getAsset());
 
-            // Both halves get the same animations, so the options arrive together for both
-            // players.
+            // Each bottom button starts its own copy of the top button's animation at the same
+            // moment, so the options arrive together for both players.
             topButton1.startAnimation(twoPlayAAnim);
             topButton2.startAnimation(twoPlayBAnim);
             topButton3.startAnimation(twoPlayCAnim);
             topButton4.startAnimation(twoPlayDAnim);
 
-            bottomButton1.startAnimation(twoPlayAAnim);
-            bottomButton2.startAnimation(twoPlayBAnim);
-            bottomButton3.startAnimation(twoPlayCAnim);
-            bottomButton4.startAnimation(twoPlayDAnim);
+            bottomButton1.startAnimation(AnimationUtils.loadAnimation(this, R.anim.slide_in_left_twoplay_a));
+            bottomButton2.startAnimation(AnimationUtils.loadAnimation(this, R.anim.slide_in_left_twoplay_b));
+            bottomButton3.startAnimation(AnimationUtils.loadAnimation(this, R.anim.slide_in_left_twoplay_c));
+            bottomButton4.startAnimation(AnimationUtils.loadAnimation(this, R.anim.slide_in_left_twoplay_d));
 
             topButton1.setText(currentSong.getOptionA());
             topButton2.setText(currentSong.getOptionB());

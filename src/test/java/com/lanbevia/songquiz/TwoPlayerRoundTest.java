@@ -6,6 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Handler;
+import android.view.PixelCopy;
+import android.view.View;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -14,6 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +74,24 @@ public class TwoPlayerRoundTest {
 
         round.onBackPressed();
         assertEquals(2, shadowOf(round).getNextStartedActivity().getIntExtra("KEY_STATE", 0));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void capturesOfTheWindowShowTheBottomHalfsOptionsOnceTheyHaveSlidIn() {
+        ShadowChoreographer.setPaused(false); // frames move the clock, so a slide-in runs
+        tap(R.id.btnTop1);
+        Host.idle(1700); // the next question's options slide in
+        View bottomA = round.findViewById(R.id.btnBottom1);
+        int[] at = new int[2];
+        bottomA.getLocationInWindow(at);
+        View window = round.getWindow().getDecorView();
+        Bitmap capture = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        for (int frame = 0; frame < 2; frame++) {
+            Host.idle(300);
+            PixelCopy.request(round.getWindow(), capture, result -> { }, new Handler());
+            assertEquals(0xFFD6E4F0, capture.getPixel(at[0] + 2, at[1] + 2)); // list_item_normal
+        }
     }
 
     @Test
