@@ -134,6 +134,7 @@ public abstract class BaseActivity extends Activity implements MediaPlayer.OnCom
             mediaPlayer.reset();
             AssetFileDescriptor afd = openAsset( asset );
             mediaPlayer.setDataSource( afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength() );
+            afd.close();
 
             mediaPlayer.prepare();
             mediaPlayer.start();
@@ -141,6 +142,8 @@ public abstract class BaseActivity extends Activity implements MediaPlayer.OnCom
             // Runs after start, so subclasses see a track that is already playing.
             onPlaybackStarted();
 
+            // The previous track's update is dropped first, so one update loop runs at a time.
+            handler.removeCallbacks( this );
             scheduleNextUpdate();
             playbackEnded = false;
         } catch( Exception e ) {
@@ -218,7 +221,9 @@ public abstract class BaseActivity extends Activity implements MediaPlayer.OnCom
         super.onResume();
 
         if( wasPlaying ) {
-            // The progress loop restarts together with playback.
+            // The progress loop restarts together with playback. wasPlaying is cleared, so a
+            // track that ends later is not started again by a later resume.
+            wasPlaying = false;
             handler.postDelayed( this, 100 );
 
             try {
@@ -233,7 +238,8 @@ public abstract class BaseActivity extends Activity implements MediaPlayer.OnCom
     @Override
     public void run() {
         onProgressUpdate( getProgress() );
-        // Reposts itself. It stops only through removeCallbacks in onPause or onDestroy.
+        // Reposts itself. It stops only through removeCallbacks in onPause, onDestroy or the next
+        // playAsset.
         scheduleNextUpdate();
     }
 }

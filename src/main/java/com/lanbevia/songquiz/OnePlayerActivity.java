@@ -213,8 +213,9 @@ public class OnePlayerActivity extends BaseActivity implements ContinueListener 
     public void onCompletion(MediaPlayer mp) {
         super.onCompletion(mp);
         // playbackEnded is still false only if no option was tapped, so a track that ends
-        // unanswered counts as wrong.
+        // unanswered counts as wrong. Setting it ignores a late tap before the next question.
         if (!playbackEnded) {
+            playbackEnded = true;
             onWrongAnswer();
         }
     }
@@ -222,6 +223,8 @@ public class OnePlayerActivity extends BaseActivity implements ContinueListener 
     @Override
     public void onDestroy() {
         if (adView != null) adView.destroy();
+        // A next question still pending must not run on the closed screen.
+        handler2.removeCallbacks(nextRunnable);
 
         ViewCleaner.unbindViews((LinearLayout) findViewById(R.id.llRootView));
 

@@ -321,7 +321,8 @@ public class TwoPlayerActivity extends BaseActivity implements View.OnClickListe
     public void onCompletion(MediaPlayer mp) {
 		super.onCompletion(mp);
         if (!playbackEnded) {
-            //Default behavior for unanswered
+            //Default behavior for unanswered; a late tap before the next question is ignored
+            playbackEnded = true;
             showStatus("Lost", topStatus);
             topCombo = 0;
 
@@ -334,6 +335,8 @@ public class TwoPlayerActivity extends BaseActivity implements View.OnClickListe
 
 	@Override
     protected void onDestroy() {
+		// A next question still pending must not run on the closed screen.
+		handler3.removeCallbacks(nextRunnable);
 		ViewCleaner.unbindViews((RelativeLayout) findViewById(R.id.rlRootView));
 
         ViewCleaner.cleanUp();

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.res.AssetFileDescriptor;
 import android.os.Looper;
+import android.os.Message;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -12,6 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The host's part under Robolectric: the clock moves only when a test lets time pass (frames
@@ -38,6 +40,16 @@ final class Host {
         try (AssetFileDescriptor afd = RuntimeEnvironment.getApplication().getAssets().openFd(asset)) {
             return DataSource.toDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
         }
+    }
+
+    /** How many times task waits in the main looper's queue. */
+    static int pending(Runnable task) {
+        int count = 0;
+        Message m = ReflectionHelpers.getField(Looper.getMainLooper().getQueue(), "mMessages");
+        for (; m != null; m = ReflectionHelpers.getField(m, "next")) {
+            if (m.getCallback() == task) count++;
+        }
+        return count;
     }
 
     static void idle(long ms) {

@@ -96,6 +96,7 @@ public class OnePlayerRoundTest {
         assertEquals(Host.source("song_1_2.ogg"), shadowOf(round.mediaPlayer).getDataSource());
         assertEquals("Title 5", button("A").getText().toString());
         assertEquals("0/2", text(R.id.tvNum));
+        assertEquals(1, Host.pending(round)); // one progress loop, not one a track played
         button("B").performClick();
         assertEquals("Pass", text(R.id.tvStatus));
         Host.idle(1000);
@@ -135,10 +136,21 @@ public class OnePlayerRoundTest {
         Host.idle(1000);
         Host.idle(Host.SONG_MS);
         assertEquals("Lost", text(R.id.tvStatus));
+        button("C").performClick(); // too late: the song has ended
+        assertEquals("Lost", text(R.id.tvStatus));
         Host.idle(1000);
         assertEquals("2/4", text(R.id.tvNum));
         button("D").performClick();
         assertEquals("Pass", text(R.id.tvStatus));
+    }
+
+    @Test
+    public void backBeforeTheNextQuestionLeavesNothingToRunOnTheClosedScreen() {
+        button("B").performClick();
+        round.onBackPressed();
+        controller.pause().stop().destroy();
+        Host.idle(1000);
+        assertEquals(1, round.completedCount);
     }
 
     @Test
@@ -183,5 +195,10 @@ public class OnePlayerRoundTest {
         assertNotNull(((BitmapDrawable) disc.getDrawable()).getBitmap());
         Host.idle(1000);
         assertEquals(30, progress());
+
+        Host.idle(Host.SONG_MS - 3000); // the track ends
+        controller.pause();
+        controller.resume();
+        assertFalse(round.mediaPlayer.isPlaying());
     }
 }

@@ -65,6 +65,8 @@ public class TwoPlayerRoundTest {
         Host.idle(Host.SONG_MS);
         assertEquals("Lost", text(R.id.tvStatusTop));
         assertEquals("Lost", text(R.id.tvStatusBottom));
+        tap(R.id.btnTop4); // too late: the song has ended
+        assertEquals("Lost", text(R.id.tvStatusTop));
 
         Host.idle(1000);
         assertEquals("1/5", text(R.id.tvNumTop));

@@ -38,7 +38,7 @@ public final class g {
             // drop expired entries, halving the threshold until there is room
             while( c.size() >= b ) {
                 for( int i = c.size() - 1; i >= 0; i-- )
-                    if( currentTime - ( ( Long )c.valueAt( i ) ).longValue() > durationThreshold )
+                    if( currentTime - ( ( Long )c.valueAt( i ) ).longValue() >= durationThreshold )
                         c.removeAt( i );
                 durationThreshold /= 2;
                 StringBuilder sb = new StringBuilder();

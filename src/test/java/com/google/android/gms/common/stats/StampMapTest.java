@@ -42,4 +42,16 @@ public class StampMapTest {
         for (int i = 0; i < 5; i++) assertFalse(stamps.b("old" + i));
         assertEquals(Long.valueOf(young), stamps.a("young0"));
     }
+
+    @Test
+    public void fullMapOfStampsOfThisVeryMillisecondStillMakesRoom() throws InterruptedException {
+        g stamps = new g();
+        for (int i = 0; i < 10; i++) stamps.a("key" + i);
+        Thread stamp = new Thread(() -> stamps.a("new"));
+        stamp.setDaemon(true); // on a hang it would spin on
+        stamp.start();
+        stamp.join(10000);
+        assertFalse(stamp.isAlive());
+        assertTrue(stamps.b("new"));
+    }
 }
