@@ -13,6 +13,6 @@ final class ContinueClickListener implements View.OnClickListener {
     public final void onClick(View v) {
             // The dialog is dismissed first, because the listener then leaves the activity.
             dialog.dismiss();
-            dialog.listener.scheduleNextUpdate();
+            dialog.listener.onContinue();
     }
 }

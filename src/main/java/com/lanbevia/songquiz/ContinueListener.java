@@ -5,5 +5,5 @@ package com.lanbevia.songquiz;
  * back navigation.
  */
 public interface ContinueListener {
-    void scheduleNextUpdate();
+    void onContinue();
 }

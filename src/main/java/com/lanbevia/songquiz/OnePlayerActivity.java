@@ -190,7 +190,7 @@ public class OnePlayerActivity extends BaseActivity implements ContinueListener 
     }
 
     @Override
-    public final void scheduleNextUpdate() {
+    public final void onContinue() {
         // Continue on the result dialog leaves the same way as the back key.
         onBackPressed();
     }

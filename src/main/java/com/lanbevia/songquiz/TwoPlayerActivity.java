@@ -206,7 +206,7 @@ public class TwoPlayerActivity extends BaseActivity implements View.OnClickListe
     }
 
 	@Override
-    public final void scheduleNextUpdate() {
+    public final void onContinue() {
         // Continue on the dialog leaves the same way as the back key.
         onBackPressed();
     }
