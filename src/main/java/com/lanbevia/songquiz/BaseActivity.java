@@ -177,7 +177,7 @@ public abstract class BaseActivity extends Activity implements MediaPlayer.OnCom
 
     protected abstract void onPlaybackStarted();
 
-    protected abstract void onTrackEnded();
+    protected abstract void onRoundEnded();
 
     @Override
     public void onCompletion( MediaPlayer mp ) {

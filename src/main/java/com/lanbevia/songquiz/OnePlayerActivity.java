@@ -34,7 +34,7 @@ public class OnePlayerActivity extends BaseActivity implements ContinueListener 
     Button buttonA, buttonB, buttonC, buttonD;
     private Drawable normalBackground;
     Drawable trueBackground, selectedBackground;
-    Handler handler2 = new Handler();
+    Handler nextQuestionHandler = new Handler();
     /**
      * Each delayed post of nextRunnable calls onTrackReady, which shows the next question or ends
      * the round.
@@ -68,7 +68,7 @@ public class OnePlayerActivity extends BaseActivity implements ContinueListener 
         showStatus("Lost");
         // A wrong answer breaks the combo. The next question still follows one second later.
         comboCount = 0;
-        handler2.postDelayed(nextRunnable, 1000);
+        nextQuestionHandler.postDelayed(nextRunnable, 1000);
     }
 
     @Override
@@ -91,7 +91,7 @@ public class OnePlayerActivity extends BaseActivity implements ContinueListener 
 
         discImage = (WheelImageView) findViewById(R.id.imgDisk);
         // The first question appears one second after the screen is set up.
-        handler2.postDelayed(nextRunnable, 1000);
+        nextQuestionHandler.postDelayed(nextRunnable, 1000);
 
         adView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -131,7 +131,7 @@ public class OnePlayerActivity extends BaseActivity implements ContinueListener 
             onProgressUpdate(currentSong.getStartProgress());
         } else {
             // When the playlist runs out, the round ends and the result dialog opens.
-            onTrackEnded();
+            onRoundEnded();
         }
     }
 
@@ -162,7 +162,7 @@ public class OnePlayerActivity extends BaseActivity implements ContinueListener 
     }
 
     @Override
-    protected final void onTrackEnded() {
+    protected final void onRoundEnded() {
         // This is integer division, rounded down: 9 of 11 gives 81 and 8 of 10 gives 80. songCount
         // must be above zero.
         int percent = correctCount * 100 / songCount;
@@ -224,7 +224,7 @@ public class OnePlayerActivity extends BaseActivity implements ContinueListener 
     public void onDestroy() {
         if (adView != null) adView.destroy();
         // A next question still pending must not run on the closed screen.
-        handler2.removeCallbacks(nextRunnable);
+        nextQuestionHandler.removeCallbacks(nextRunnable);
 
         ViewCleaner.unbindViews((LinearLayout) findViewById(R.id.llRootView));
 

@@ -61,7 +61,7 @@ final class OnePlayerAnswerListener implements View.OnClickListener {
 
 				// The correct path schedules the next question here. onWrongAnswer does the same
 				// for the wrong path.
-				activity.handler2.postDelayed(activity.nextRunnable, 1000);
+				activity.nextQuestionHandler.postDelayed(activity.nextRunnable, 1000);
 			} else {
 				//Default behavior for incorrect
                 activity.onWrongAnswer();

@@ -45,7 +45,7 @@ public class TwoPlayerActivity extends BaseActivity implements View.OnClickListe
     /**
      * Posting nextRunnable moves both players to the next question at once.
      */
-    private Handler handler3 = new Handler();
+    private Handler nextQuestionHandler = new Handler();
     Runnable nextRunnable = new TwoPlayerNextRunnable(this);
 
 	/**
@@ -105,7 +105,7 @@ public class TwoPlayerActivity extends BaseActivity implements View.OnClickListe
 		discImage = (WheelImageView) findViewById(R.id.imgDisk);
 
 		// The first question appears one second after setup.
-		handler3.postDelayed(nextRunnable, 1000L);
+		nextQuestionHandler.postDelayed(nextRunnable, 1000L);
 	}
 
 	@Override
@@ -150,7 +150,7 @@ public class TwoPlayerActivity extends BaseActivity implements View.OnClickListe
 
             onProgressUpdate(currentSong.getStartProgress());
         } else {
-            onTrackEnded();
+            onRoundEnded();
         }
     }
 
@@ -193,7 +193,7 @@ public class TwoPlayerActivity extends BaseActivity implements View.OnClickListe
     }
 
 	@Override
-    protected final void onTrackEnded() {
+    protected final void onRoundEnded() {
         if (mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
         }
@@ -308,11 +308,11 @@ public class TwoPlayerActivity extends BaseActivity implements View.OnClickListe
                     onWrongAnswer(0);
                 }
                 //Default behavior for correct
-                handler3.postDelayed(nextRunnable, 1000);
+                nextQuestionHandler.postDelayed(nextRunnable, 1000);
             } else {
                 //Default behavior for incorrect
                 onWrongAnswer(currentArea);
-                handler3.postDelayed(nextRunnable, 1000);
+                nextQuestionHandler.postDelayed(nextRunnable, 1000);
             }
         }
     }
@@ -329,14 +329,14 @@ public class TwoPlayerActivity extends BaseActivity implements View.OnClickListe
             showStatus("Lost", bottomStatus);
             bottomCombo = 0;
 
-            handler3.postDelayed(nextRunnable, 1000);
+            nextQuestionHandler.postDelayed(nextRunnable, 1000);
         }
     }
 
 	@Override
     protected void onDestroy() {
 		// A next question still pending must not run on the closed screen.
-		handler3.removeCallbacks(nextRunnable);
+		nextQuestionHandler.removeCallbacks(nextRunnable);
 		ViewCleaner.unbindViews((RelativeLayout) findViewById(R.id.rlRootView));
 
         ViewCleaner.cleanUp();
