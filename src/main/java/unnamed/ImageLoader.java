@@ -22,8 +22,8 @@ public final class ImageLoader {
         return new ImageLoader(context);
     }
 
-    public ImageLoader load(Integer resId) {
-        this.resId = resId.intValue();
+    public ImageLoader load(int resId) {
+        this.resId = resId;
         return this;
     }
 

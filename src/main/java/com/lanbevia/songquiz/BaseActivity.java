@@ -20,7 +20,6 @@ import android.view.animation.AnimationUtils;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.List;
 
 import unnamed.DatabaseHelper;
 import unnamed.Song;
@@ -30,7 +29,7 @@ import unnamed.Song;
  * MediaPlayer. While playing, it posts itself every 100 ms to pass progress to onProgressUpdate.
  */
 public abstract class BaseActivity extends Activity implements MediaPlayer.OnCompletionListener, Runnable {
-    private ArrayList songs = new ArrayList();
+    private ArrayList<Song> songs = new ArrayList<Song>();
     protected Context context = this;
     protected MediaPlayer mediaPlayer = new MediaPlayer();
     protected DatabaseHelper dbHelper;
@@ -108,16 +107,14 @@ public abstract class BaseActivity extends Activity implements MediaPlayer.OnCom
         packetId = getIntent().getExtras().getInt( "KEY_PACKET_ID", 1 );
 
         // load the songs of the selected packet
-        List list = new ArrayList();
         SQLiteDatabase db = dbHelper.getReadableDatabase();
         // The id is bound as a parameter rather than pasted into the SQL.
         Cursor cursor = db.rawQuery( "SELECT * FROM song WHERE packet_id = ?", new String[]{ String.valueOf( packetId ) } );
         while( cursor.moveToNext() ) {
-            list.add( new Song( cursor ) );
+            songs.add( new Song( cursor ) );
         }
         cursor.close();
         db.close();
-        songs.addAll( list );
         songCount = songs.size();
 
         // songs must not change after this point, or the iterator throws on its next step.
@@ -158,13 +155,8 @@ public abstract class BaseActivity extends Activity implements MediaPlayer.OnCom
     public final int getProgress() {
         int progress = 0;
         try {
-            long currentTime = mediaPlayer.getCurrentPosition();
-            currentTime = currentTime / 1000;
-            progress = ( int )currentTime;
-
-            Double progressCntr = 0.0;
-            progressCntr = ( ( double )progress / ( duration / 1000 ) ) * 100.0;
-            progress = progressCntr.intValue();
+            progress = mediaPlayer.getCurrentPosition() / 1000;
+            progress = ( int )( ( ( double )progress / ( duration / 1000 ) ) * 100.0 );
         } catch( Exception e ) {}
         return progress;
     }

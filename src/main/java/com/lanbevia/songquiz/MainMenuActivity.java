@@ -5,10 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
-import android.view.animation.Animation;
-import android.view.animation.AnimationUtils;
 import android.widget.Button;
-import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
@@ -51,10 +48,6 @@ public class MainMenuActivity extends Activity {
         // content is added.
         requestWindowFeature( Window.FEATURE_NO_TITLE );
         setContentView( R.layout.activity_mainmenu );
-        Animation slideOutAnim = AnimationUtils.loadAnimation( context, R.anim.slide_play_out_left );
-        slideOutAnim.setDuration( 500 );
-        Animation scaleAnim = AnimationUtils.loadAnimation( context, R.anim.scale );
-        scaleAnim.setDuration( 500 );
 
         btnOnePlayer = ( Button )findViewById( R.id.btn1Player );
         btnOnePlayer.setOnClickListener( new OnePlayerModeListener( this ) );
@@ -85,7 +78,7 @@ public class MainMenuActivity extends Activity {
         }
         // Runs before super.onDestroy, while the layout's views can still be found. cleanUp
         // follows.
-        ViewCleaner.unbindViews( ( RelativeLayout )findViewById( R.id.relMainMenu ) );
+        ViewCleaner.unbindViews( findViewById( R.id.relMainMenu ) );
 
         ViewCleaner.cleanUp();
 

@@ -8,7 +8,6 @@ import android.os.Handler;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.Button;
-import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -175,7 +174,7 @@ public class OnePlayerActivity extends BaseActivity implements ContinueListener 
             // Status 0 is what the pack grid treats as playable, so this opens the packet that
             // follows.
             readableDatabase.execSQL("UPDATE `packet` SET `status` = 0 WHERE id = ?",
-                    new Object[]{Integer.valueOf(packetId + 1)});
+                    new Object[]{packetId + 1});
             readableDatabase.close();
         }
 
@@ -226,7 +225,7 @@ public class OnePlayerActivity extends BaseActivity implements ContinueListener 
         // A next question still pending must not run on the closed screen.
         nextQuestionHandler.removeCallbacks(nextRunnable);
 
-        ViewCleaner.unbindViews((LinearLayout) findViewById(R.id.llRootView));
+        ViewCleaner.unbindViews(findViewById(R.id.llRootView));
 
         // Drawable references are released together with the views.
         trueBackground = null;
@@ -253,7 +252,7 @@ public class OnePlayerActivity extends BaseActivity implements ContinueListener 
         super.onResume();
 
         ImageLoader.with(context)
-                .load(Integer.valueOf(R.drawable.ic_disc4))
+                .load(R.drawable.ic_disc4)
                 .prepare()
                 .into(discImage);
 

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.Window;
 import android.widget.GridView;
-import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -85,7 +84,7 @@ public class StateActivity extends Activity {
     public void onDestroy() {
         if (adView != null) adView.destroy();
 
-        ViewCleaner.unbindViews((LinearLayout) findViewById(R.id.llRootView));
+        ViewCleaner.unbindViews(findViewById(R.id.llRootView));
 
         ViewCleaner.cleanUp();
         super.onDestroy();

@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
 import android.widget.ProgressBar;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.google.android.gms.analytics.GoogleAnalytics;
@@ -337,7 +336,7 @@ public class TwoPlayerActivity extends BaseActivity implements View.OnClickListe
     protected void onDestroy() {
 		// A next question still pending must not run on the closed screen.
 		nextQuestionHandler.removeCallbacks(nextRunnable);
-		ViewCleaner.unbindViews((RelativeLayout) findViewById(R.id.rlRootView));
+		ViewCleaner.unbindViews(findViewById(R.id.rlRootView));
 
         ViewCleaner.cleanUp();
         super.onDestroy();
@@ -357,7 +356,7 @@ public class TwoPlayerActivity extends BaseActivity implements View.OnClickListe
 		super.onResume();
 		
 		ImageLoader.with(context)
-        .load(Integer.valueOf(R.drawable.ic_disc4))
+        .load(R.drawable.ic_disc4)
         .prepare()
         .into(discImage);
 

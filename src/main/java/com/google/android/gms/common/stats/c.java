@@ -7,8 +7,8 @@ public final class c {
     /**
      * Integer flags looked up by key. Both limits default to 100.
      */
-    public static FlagValue a = FlagValue.ofInteger( "gms:common:stats:max_num_of_events", Integer.valueOf( 100 ) );
+    public static FlagValue a = FlagValue.ofInteger( "gms:common:stats:max_num_of_events", 100 );
 
-    public static FlagValue b = FlagValue.ofInteger( "gms:common:stats:max_chunk_size", Integer.valueOf( 100 ) );
+    public static FlagValue b = FlagValue.ofInteger( "gms:common:stats:max_chunk_size", 100 );
 
 }

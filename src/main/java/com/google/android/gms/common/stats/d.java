@@ -4,7 +4,7 @@ import unnamed.FlagValue;
 
 public final class d {
 
-    public static FlagValue a = FlagValue.ofInteger( "gms:common:stats:connections:level", Integer.valueOf( f.b ) );
+    public static FlagValue a = FlagValue.ofInteger( "gms:common:stats:connections:level", f.b );
 
     public static FlagValue b = FlagValue.ofString( "gms:common:stats:connections:ignored_calling_processes", "" );
 
@@ -20,5 +20,5 @@ public final class d {
     /**
      * Defaults to 600000, which is ten minutes if read as milliseconds.
      */
-    public static FlagValue f_2 = FlagValue.ofLong( "gms:common:stats:connections:time_out_duration", Long.valueOf( 600000L ) );
+    public static FlagValue f_2 = FlagValue.ofLong( "gms:common:stats:connections:time_out_duration", 600000L );
 }

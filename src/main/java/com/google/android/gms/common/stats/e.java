@@ -4,12 +4,12 @@ import unnamed.FlagValue;
 
 public final class e {
 
-    public static FlagValue a = FlagValue.ofInteger( "gms:common:stats:wakeLocks:level", Integer.valueOf( f.b ) );
+    public static FlagValue a = FlagValue.ofInteger( "gms:common:stats:wakeLocks:level", f.b );
 
     /**
      * Same default as the connection timeout. The key spells "wakelocks" in lowercase, unlike the
      * level key, so it must be matched exactly.
      */
-    public static FlagValue b = FlagValue.ofLong( "gms:common:stats:wakelocks:time_out_duration", Long.valueOf( 600000L ) );
+    public static FlagValue b = FlagValue.ofLong( "gms:common:stats:wakelocks:time_out_duration", 600000L );
 
 }

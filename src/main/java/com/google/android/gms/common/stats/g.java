@@ -10,7 +10,7 @@ import android.util.ArrayMap;
  */
 public final class g {
     private final long a; // in ms
-    private final ArrayMap c;
+    private final ArrayMap<String, Long> c;
     private final int b;
 
     /**
@@ -19,13 +19,13 @@ public final class g {
     public g() {
         a = 60000L;
         b = 10;
-        c = new ArrayMap( 10 );
+        c = new ArrayMap<String, Long>( 10 );
     }
 
     public g( long durationThreshold ) {
         this.a = durationThreshold;
         b = 1024;
-        c = new ArrayMap();
+        c = new ArrayMap<String, Long>();
     }
 
     /**
@@ -38,17 +38,12 @@ public final class g {
             // drop expired entries, halving the threshold until there is room
             while( c.size() >= b ) {
                 for( int i = c.size() - 1; i >= 0; i-- )
-                    if( currentTime - ( ( Long )c.valueAt( i ) ).longValue() >= durationThreshold )
+                    if( currentTime - c.valueAt( i ) >= durationThreshold )
                         c.removeAt( i );
                 durationThreshold /= 2;
-                StringBuilder sb = new StringBuilder();
-                sb.append( "The max capacity " );
-                sb.append( b );
-                sb.append( " is not enough. Current durationThreshold is: " );
-                sb.append( durationThreshold );
             }
 
-            return ( Long )c.put( key, Long.valueOf( currentTime ) );
+            return c.put( key, currentTime );
         }
     }
 
@@ -56,10 +51,8 @@ public final class g {
      * True only if key had an entry.
      */
     public final boolean b( String key ) {
-        boolean flag;
         synchronized( this ) {
-            flag = ( ( Long )c.remove( key ) ) != null;
+            return c.remove( key ) != null;
         }
-        return flag;
     }
 }
