@@ -5,27 +5,27 @@ import android.os.SystemClock;
 import android.util.ArrayMap;
 
 /**
- * Maps a key to the last time it was seen, in elapsedRealtime milliseconds. It holds at most b
- * entries and is guarded by this.
+ * Maps a key to the last time it was seen, in elapsedRealtime milliseconds. It holds at most
+ * capacity entries and is guarded by this.
  */
 public final class g {
-    private final long a; // in ms
-    private final ArrayMap<String, Long> c;
-    private final int b;
+    private final long threshold; // in ms
+    private final ArrayMap<String, Long> stamps;
+    private final int capacity;
 
     /**
      * Defaults: a 60 s threshold and at most 10 entries.
      */
     public g() {
-        a = 60000L;
-        b = 10;
-        c = new ArrayMap<String, Long>( 10 );
+        threshold = 60000L;
+        capacity = 10;
+        stamps = new ArrayMap<String, Long>( 10 );
     }
 
     public g( long durationThreshold ) {
-        this.a = durationThreshold;
-        b = 1024;
-        c = new ArrayMap<String, Long>();
+        this.threshold = durationThreshold;
+        capacity = 1024;
+        stamps = new ArrayMap<String, Long>();
     }
 
     /**
@@ -33,17 +33,17 @@ public final class g {
      */
     public final Long a( String key ) {
         long currentTime = SystemClock.elapsedRealtime();
-        long durationThreshold = this.a;
+        long durationThreshold = this.threshold;
         synchronized( this ) {
             // drop expired entries, halving the threshold until there is room
-            while( c.size() >= b ) {
-                for( int i = c.size() - 1; i >= 0; i-- )
-                    if( currentTime - c.valueAt( i ) >= durationThreshold )
-                        c.removeAt( i );
+            while( stamps.size() >= capacity ) {
+                for( int i = stamps.size() - 1; i >= 0; i-- )
+                    if( currentTime - stamps.valueAt( i ) >= durationThreshold )
+                        stamps.removeAt( i );
                 durationThreshold /= 2;
             }
 
-            return c.put( key, currentTime );
+            return stamps.put( key, currentTime );
         }
     }
 
@@ -52,7 +52,7 @@ public final class g {
      */
     public final boolean b( String key ) {
         synchronized( this ) {
-            return c.remove( key ) != null;
+            return stamps.remove( key ) != null;
         }
     }
 }
