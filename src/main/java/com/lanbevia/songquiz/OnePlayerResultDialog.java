@@ -18,7 +18,7 @@ public final class OnePlayerResultDialog extends Dialog {
 	 * success.
 	 */
 	private float percent;
-    private int count;
+    private int packetNumber;
     private Context context;
 	private TextView titleText, infoText, continueButton;
 	ContinueListener listener;
@@ -27,9 +27,9 @@ public final class OnePlayerResultDialog extends Dialog {
 	 * Sonuç iletişim kutusunu ilgili değerlerle hazırlar.
 	 * @param context metinlerin okunacağı bağlam.
 	 * @param percent doğru cevapların yüzdesi; 80'in üstü başarı sayılır.
-	 * @param count bilgi metnindeki # yerine yazılacak sayı.
+	 * @param packetNumber bilgi metnindeki # yerine yazılacak sayı.
 	 */
-	public OnePlayerResultDialog(Context context, float percent, int count) {
+	public OnePlayerResultDialog(Context context, float percent, int packetNumber) {
 		
 		super(context);
 
@@ -42,7 +42,7 @@ public final class OnePlayerResultDialog extends Dialog {
 
         this.context = context;
         this.percent = percent;
-        this.count = count;
+        this.packetNumber = packetNumber;
 
         titleText = (TextView) findViewById(R.id.tvWonderful);
         infoText = (TextView) findViewById(R.id.tvVicInfo);
@@ -63,8 +63,8 @@ public final class OnePlayerResultDialog extends Dialog {
         	infoTemplate = this.context.getString(R.string.vic_fails);
         }
         
-        // Every # in the template is replaced, so with count 3 each # becomes 3.
-        infoText.setText(infoTemplate.replace("#", String.valueOf(this.count)));
+        // Every # in the template is replaced, so with packetNumber 3 each # becomes 3.
+        infoText.setText(infoTemplate.replace("#", String.valueOf(this.packetNumber)));
 
         continueButton.setOnClickListener(new ResultContinueClickListener(this));
 	}

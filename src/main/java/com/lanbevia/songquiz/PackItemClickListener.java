@@ -15,7 +15,7 @@ final class PackItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public final void onItemClick(AdapterView<?> parent, View view, int position, long l) {
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Pack pack = (Pack) parent.getItemAtPosition(position);
         // Stored on the activity so InterstitialAdListener can start the same pack once the ad
         // closes.
