@@ -7,7 +7,6 @@ import android.view.View;
  * Opens the pack screen in one-player mode from the main menu.
  */
 final class OnePlayerModeListener implements View.OnClickListener {
-    @SuppressWarnings("deprecation")
 	final MainMenuActivity menu;
 
     OnePlayerModeListener(final MainMenuActivity menu) {

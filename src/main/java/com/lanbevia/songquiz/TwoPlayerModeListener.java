@@ -7,7 +7,6 @@ import android.view.View;
  * Opens the pack screen in two-player mode from the main menu.
  */
 final class TwoPlayerModeListener implements View.OnClickListener {
-    @SuppressWarnings("deprecation")
 	final MainMenuActivity menu;
 
     TwoPlayerModeListener(final MainMenuActivity menu) {
