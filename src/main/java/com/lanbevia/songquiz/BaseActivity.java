@@ -61,7 +61,7 @@ public abstract class BaseActivity extends Activity implements MediaPlayer.OnCom
     @SuppressWarnings( "deprecation" )
     protected static void setBackground( View v, Drawable d ) {
         // View.setBackground exists only from API 16. Older devices need the deprecated call.
-        if( Build.VERSION.SDK_INT < 16 ) {
+        if( Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN ) {
             v.setBackgroundDrawable( d );
         }
         else {

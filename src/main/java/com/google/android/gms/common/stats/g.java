@@ -19,7 +19,7 @@ public final class g {
     public g() {
         threshold = 60000L;
         capacity = 10;
-        stamps = new ArrayMap<String, Long>( 10 );
+        stamps = new ArrayMap<String, Long>( capacity );
     }
 
     public g( long durationThreshold ) {
